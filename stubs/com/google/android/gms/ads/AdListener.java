@@ -1,0 +1,13 @@
+// Stand-in for the ad service's SDK, which no registry reached here serves: not the real library.
+package com.google.android.gms.ads;
+
+public abstract class AdListener
+{
+    public void onAdOpened()
+    {
+    }
+
+    public void onAdClosed()
+    {
+    }
+}

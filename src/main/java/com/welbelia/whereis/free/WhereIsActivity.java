@@ -18,6 +18,7 @@ import android.widget.RelativeLayout;
 import android.widget.RelativeLayout.LayoutParams;
 import android.widget.TextView;
 
+import java.io.InputStream;
 import java.util.Date;
 import java.util.Random;
 
@@ -245,10 +246,10 @@ public class WhereIsActivity extends Activity
                 newList.Items.add(pictureItem);
         }
 
-        LoadImageView(imageViewA, newList.Items.get(0), bitmapA);
-        LoadImageView(imageViewB, newList.Items.get(1), bitmapB);
-        LoadImageView(imageViewC, newList.Items.get(2), bitmapC);
-        LoadImageView(imageViewD, newList.Items.get(3), bitmapD);
+        bitmapA = LoadImageView(imageViewA, newList.Items.get(0), bitmapA);
+        bitmapB = LoadImageView(imageViewB, newList.Items.get(1), bitmapB);
+        bitmapC = LoadImageView(imageViewC, newList.Items.get(2), bitmapC);
+        bitmapD = LoadImageView(imageViewD, newList.Items.get(3), bitmapD);
 
 		// Don't ask for the same voice twice in a row
 		PictureItem pictureItem = newList.Items.get(random.nextInt(4));
@@ -334,8 +335,9 @@ public class WhereIsActivity extends Activity
 
 	/*
 	 * Display the selected image.  If shape list is being used, make background white.
+	 * Returns the new bitmap, which the caller keeps so that the next load or onPause recycles it.
 	 */
-	private void LoadImageView(ImageView imageView, PictureItem pictureItem, Bitmap bitmap)
+	private Bitmap LoadImageView(ImageView imageView, PictureItem pictureItem, Bitmap bitmap)
 	{
 		try
 		{
@@ -344,7 +346,9 @@ public class WhereIsActivity extends Activity
 
 			imageView.setVisibility(View.VISIBLE);
 			imageView.setTag(pictureItem);
-			bitmap = BitmapFactory.decodeStream(getResources().openRawResource(pictureItem.DrawableId));
+			InputStream stream = getResources().openRawResource(pictureItem.DrawableId);
+			bitmap = BitmapFactory.decodeStream(stream);
+			stream.close();
 			imageView.setImageBitmap(bitmap);
 
 			if (pictureItemList == PictureItemLists.ShapeList)
@@ -367,6 +371,7 @@ public class WhereIsActivity extends Activity
 			imageView.setMinimumHeight(size.y / 2);
 
 		} catch (Exception ex) { HandleError(ex, "LoadImageView"); }
+		return bitmap;
 	}
 
 	/**

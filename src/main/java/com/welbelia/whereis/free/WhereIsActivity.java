@@ -41,10 +41,10 @@ public class WhereIsActivity extends Activity
      * stop tells the worker and wrong-selection threads to finish early. quit also keeps
      * LoadImages from starting a new round after onPause.
      */
-    private boolean stop = false;
+    private volatile boolean stop = false;
     private boolean quit = false;
     private int adsChangeCounter = 0;
-    private boolean clickEnabled = false;
+    private volatile boolean clickEnabled = false;
     private int lastVoiceId = -1;
 
     /**
@@ -177,6 +177,9 @@ public class WhereIsActivity extends Activity
             		Thread.sleep(initDelay);
 
         			while (!stop && mpm.IsPlaying()) Thread.sleep(50);
+
+        			// A round that is stopped before its prompt neither shows nor plays it.
+        			if (stop) return;
 
     				runOnUiThread(new Runnable()
     				{

@@ -65,7 +65,7 @@ public class WhereIsActivityTest
         {
             controller.pause().stop().destroy();
             controller = null;
-            // A round's thread that was still in its first second plays its voice all the same.
+            // Lets a round's thread that is still in its first second see stop and end.
             idle(1300);
         }
     }

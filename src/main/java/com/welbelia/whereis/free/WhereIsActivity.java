@@ -423,6 +423,15 @@ public class WhereIsActivity extends Activity
 				// Last wrong selection still processing?
 				if (wrongThread.isAlive())
 					return;
+
+				// End the running prompt first, so that only one worker shows the text box.
+				if (workerThread.isAlive())
+				{
+					stop = true;
+					while (workerThread.isAlive())
+						Thread.sleep(100);
+					stop = false;
+				}
 				
 				wrongThread = new Thread(new Runnable()
 		        {

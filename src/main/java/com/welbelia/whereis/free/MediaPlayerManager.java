@@ -2,6 +2,7 @@ package com.welbelia.whereis.free;
 
 import android.content.Context;
 import android.media.MediaPlayer;
+import android.util.Log;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -72,10 +73,11 @@ public class MediaPlayerManager {
     }
 
     /**
-     * This is empty, so every error reported below is dropped.
+     * Every error reported below is logged.
      */
     private void HandleError(Exception e, String activity)
     {
+        Log.e("MediaPlayerManager", activity, e);
     }
 
     public void Play(int soundId)

@@ -8,6 +8,7 @@ import android.graphics.Color;
 import android.graphics.Point;
 import android.os.Bundle;
 import android.os.Handler;
+import android.util.Log;
 import android.view.Display;
 import android.view.View;
 import android.view.Window;
@@ -489,5 +490,8 @@ public class WhereIsActivity extends Activity
 
 	private void HandleError(Exception ex, String message)
 	{
+		// The game can't go on without its list, images or player: report it and leave the screen.
+		Log.e("WhereIsActivity", message, ex);
+		finish();
 	}
 }

@@ -9,6 +9,7 @@ import android.graphics.Point;
 import android.os.Bundle;
 import android.os.Handler;
 import android.util.Log;
+import android.util.TypedValue;
 import android.view.Display;
 import android.view.View;
 import android.view.Window;
@@ -303,7 +304,7 @@ public class WhereIsActivity extends Activity
 			textbox = new TextView(context);
 			LayoutParams layoutParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);		
 			layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
-			textbox.setTextSize(getResources().getDimension(R.dimen.textbox_textsize));
+			textbox.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.textbox_textsize));
 			textbox.setText(getResources().getText(textToShow));
 			textbox.setTextColor(Color.BLACK);
 			textbox.setBackgroundColor(transWhite);

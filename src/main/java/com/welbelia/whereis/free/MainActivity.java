@@ -128,7 +128,7 @@ public class MainActivity extends Activity{
      * The list travels as its enum ordinal under "PictureItemList", so PictureListsEnum's
      * declaration order is part of this contract. Any failure to start is swallowed.
      */
-    private void StartPictureBookActivity(PictureItemLists.PictureListsEnum PictureList)
+    private void StartWhereIsActivity(PictureItemLists.PictureListsEnum PictureList)
     {
         try
         {
@@ -152,31 +152,31 @@ public class MainActivity extends Activity{
     public void Vehicles_OnClick(View view)
     {
         SetViewAlpha(R.id.imageView_vehicles, 0.5f);
-        StartPictureBookActivity(PictureItemLists.PictureListsEnum.Vehicles);
+        StartWhereIsActivity(PictureItemLists.PictureListsEnum.Vehicles);
     }
 
     public void Animals_OnClick(View view)
     {
         SetViewAlpha(R.id.imageView_animals, 0.5f);
-        StartPictureBookActivity(PictureItemLists.PictureListsEnum.Animals);
+        StartWhereIsActivity(PictureItemLists.PictureListsEnum.Animals);
     }
 
     public void Colors_OnClick(View view)
     {
         SetViewAlpha(R.id.imageView_colors, 0.5f);
-        StartPictureBookActivity(PictureItemLists.PictureListsEnum.Colors);
+        StartWhereIsActivity(PictureItemLists.PictureListsEnum.Colors);
     }
 
     public void Shapes_OnClick(View view)
     {
         SetViewAlpha(R.id.imageView_shapes, 0.5f);
-        StartPictureBookActivity(PictureItemLists.PictureListsEnum.Shapes);
+        StartWhereIsActivity(PictureItemLists.PictureListsEnum.Shapes);
     }
 
     public void Fruits_OnClick(View view)
     {
         SetViewAlpha(R.id.imageView_fruits, 0.5f);
-        StartPictureBookActivity(PictureItemLists.PictureListsEnum.Fruits);
+        StartWhereIsActivity(PictureItemLists.PictureListsEnum.Fruits);
     }
 
     /**

@@ -22,11 +22,11 @@ public class PictureItemList
      * Items with a null Scale take _Scale, and items with their own keep it. The passed items
      * themselves are stored and changed.
      */
-    public PictureItemList(Boolean _Scale, PictureItem[] List)
+    public PictureItemList(Boolean _Scale, PictureItem[] _Items)
     {
         Scale = _Scale;
 
-        for(PictureItem item : List)
+        for(PictureItem item : _Items)
         {
             if (item.Scale == null)
             {

@@ -8,7 +8,6 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.TextView;
 import android.widget.Toast;
 
 import com.google.android.gms.ads.AdListener;
@@ -33,7 +32,7 @@ public class MainActivity extends Activity{
             }
         });
 
-        ImageView imageView = (ImageView)findViewById(R.id.imageViewFree);
+        ImageView imageView = findViewById(R.id.imageViewFree);
         // Only a package ending in .free sets up the interstitial. Any other package hides the
         // free badge and leaves Globals.InterstitialAd null.
         if (!getPackageName().endsWith(".free")) {
@@ -82,8 +81,8 @@ public class MainActivity extends Activity{
 
         if (i == null)
         {
-            ((ImageView) findViewById(R.id.imageView_picturebook)).setVisibility(View.INVISIBLE);
-            ((TextView) findViewById(R.id.textView_picturebook)).setVisibility(View.INVISIBLE);
+            findViewById(R.id.imageView_picturebook).setVisibility(View.INVISIBLE);
+            findViewById(R.id.textView_picturebook).setVisibility(View.INVISIBLE);
         }
     }
 

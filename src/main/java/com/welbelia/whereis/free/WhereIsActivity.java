@@ -111,10 +111,10 @@ public class WhereIsActivity extends Activity
     		// of using them.
     		quit = true;
     		stop = true;
-    		ReleaseImageView((ImageView)findViewById(R.id.imageView_ImageA), bitmapA);
-    		ReleaseImageView((ImageView)findViewById(R.id.imageView_ImageB), bitmapB);
-    		ReleaseImageView((ImageView)findViewById(R.id.imageView_ImageC), bitmapC);
-    		ReleaseImageView((ImageView)findViewById(R.id.imageView_ImageD), bitmapD);
+    		ReleaseImageView(findViewById(R.id.imageView_ImageA), bitmapA);
+    		ReleaseImageView(findViewById(R.id.imageView_ImageB), bitmapB);
+    		ReleaseImageView(findViewById(R.id.imageView_ImageC), bitmapC);
+    		ReleaseImageView(findViewById(R.id.imageView_ImageD), bitmapD);
 
     		mpm.Release();        
         } catch (Exception ex) { HandleError(ex, "onPause"); }
@@ -221,10 +221,10 @@ public class WhereIsActivity extends Activity
     private PictureItem SelectNewRandomizedImages()
 	{
 		Random random = new Random();
-		ImageView imageViewA = (ImageView)findViewById(R.id.imageView_ImageA);
-		ImageView imageViewB = (ImageView)findViewById(R.id.imageView_ImageB);
-		ImageView imageViewC = (ImageView)findViewById(R.id.imageView_ImageC);
-		ImageView imageViewD = (ImageView)findViewById(R.id.imageView_ImageD);
+		ImageView imageViewA = findViewById(R.id.imageView_ImageA);
+		ImageView imageViewB = findViewById(R.id.imageView_ImageB);
+		ImageView imageViewC = findViewById(R.id.imageView_ImageC);
+		ImageView imageViewD = findViewById(R.id.imageView_ImageD);
 
         PictureItemList newList = new PictureItemList(false);
 
@@ -316,7 +316,7 @@ public class WhereIsActivity extends Activity
 			rlTextbox.bringToFront();        
 
 			rlTextbox.setVisibility(RelativeLayout.VISIBLE);
-			RelativeLayout layout = (RelativeLayout)findViewById(R.id.mainLayout);
+			RelativeLayout layout = findViewById(R.id.mainLayout);
 			layout.addView(rlTextbox);
 
 		} catch (Exception ex) { HandleError(ex, "ShowTextbox failed"); }
@@ -326,7 +326,7 @@ public class WhereIsActivity extends Activity
 	{
 		try
 		{
-			RelativeLayout layout = (RelativeLayout)findViewById(R.id.mainLayout);
+			RelativeLayout layout = findViewById(R.id.mainLayout);
 
 			// Detach the outer layout from the main layout before emptying it. Nulling both makes
 			// a repeat call do nothing.
@@ -443,13 +443,13 @@ public class WhereIsActivity extends Activity
 		                {
 		                	ImageView ivWrong = null;
 		                	if (imgView.getId() == R.id.imageView_ImageA)
-		                		ivWrong = (ImageView)findViewById(R.id.imageView_ImageA_Wrong);
+		                		ivWrong = findViewById(R.id.imageView_ImageA_Wrong);
 		                	else if (imgView.getId() == R.id.imageView_ImageB)
-		                		ivWrong = (ImageView)findViewById(R.id.imageView_ImageB_Wrong);
+		                		ivWrong = findViewById(R.id.imageView_ImageB_Wrong);
 		                	else if (imgView.getId() == R.id.imageView_ImageC)
-		                		ivWrong = (ImageView)findViewById(R.id.imageView_ImageC_Wrong);
+		                		ivWrong = findViewById(R.id.imageView_ImageC_Wrong);
 		                	else if (imgView.getId() == R.id.imageView_ImageD)
-		                		ivWrong = (ImageView)findViewById(R.id.imageView_ImageD_Wrong);
+		                		ivWrong = findViewById(R.id.imageView_ImageD_Wrong);
 
 		                	Date now = new Date();
 	                        // Each cycle is 500 ms shown plus 200 ms hidden. Elapsed time is

@@ -465,10 +465,9 @@ public class WhereIsActivity extends Activity
 
     	                        Thread.sleep(500);
 
-	                        	final ImageView ivWrong3 = ivWrong;
         						runOnUiThread(new Runnable()
         						{
-        							public void run() { ivWrong3.setVisibility(View.INVISIBLE); }
+        							public void run() { ivWrong2.setVisibility(View.INVISIBLE); }
         						});
 
 	                        	Thread.sleep(200);

@@ -211,7 +211,7 @@ public class WhereIsActivity extends Activity
 		    				RemoveTextbox();
 						}
 					});
-	            } catch (Exception ex) { HandleError(ex, "ShowTextbox"); }
+	            } catch (Exception ex) { HandleError(ex, "WhereIs"); }
             }
         });
 
@@ -485,7 +485,7 @@ public class WhereIsActivity extends Activity
 				// Repeats the prompt for the same selected item at once.
 				WhereIs(0);
 			}
-		} catch (Exception ex) { HandleError(ex, "LoadImageView"); }
+		} catch (Exception ex) { HandleError(ex, "CheckSelectedImage"); }
 	}
 
 	private void HandleError(Exception ex, String message)

@@ -188,7 +188,7 @@ public class PictureItemLists {
 
 	  
 	/**
-	 * Maps an enum constant to one of the shared static lists below. It returns the same instance
+	 * Maps an enum constant to one of the shared static lists above. It returns the same instance
 	 * each time rather than a copy, so a change made through the result is seen by every later
 	 * caller.
 	 */
